@@ -43,7 +43,7 @@ public class Server {
 				}
 			};
 			if (sender instanceof Player && command.equals("kill")) {
-				PlayerDeathEvent event = new PlayerDeathEvent((Player) sender, name + " died");
+				PlayerDeathEvent event = new PlayerDeathEvent(name + " died");
 				for (Listener listener : server.listeners)
 					for (Method method : listener.getClass().getMethods())
 						if (method.isAnnotationPresent(EventHandler.class))

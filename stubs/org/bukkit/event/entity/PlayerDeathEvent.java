@@ -1,19 +1,11 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.event.entity;
 
-import org.bukkit.entity.Player;
-
 public class PlayerDeathEvent {
-	private final Player player;
 	private String message;
 
-	public PlayerDeathEvent(Player player, String message) {
-		this.player = player;
+	public PlayerDeathEvent(String message) {
 		this.message = message;
-	}
-
-	public Player getEntity() {
-		return player;
 	}
 
 	public String getDeathMessage() {

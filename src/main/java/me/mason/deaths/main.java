@@ -104,7 +104,6 @@ public class main extends JavaPlugin implements Listener {
 	@EventHandler
     public void onDeath(PlayerDeathEvent e)
     {
-    	Player p = e.getEntity();
     	// Only the exact value "off" hides messages. A missing key makes getString return null,
     	// and the constant-first comparison then leaves vanilla messages shown.
     	if("off".equals(getConfig().getString("death")))
